@@ -1,0 +1,28 @@
+package c.d.y4;
+
+import c.c.a.a.d.n.r;
+import c.d.l3;
+import c.d.m3;
+import c.d.p2;
+import c.d.r2;
+
+import org.json.JSONObject;
+
+public class f extends b_2 {
+
+    public f(p2 context) {
+        super(context);
+    }
+
+    @Override
+    public void a(JSONObject postParams, r2 responseCallback) {
+        // The field a must hold an m3, or this cast throws ClassCastException.
+        m3 outcomeManager = (m3) a;
+
+        // Throwing null raises a NullPointerException before any request is posted.
+        if (outcomeManager == null)
+            throw null;
+
+        r.z0("outcomes/measure", postParams, new l3(outcomeManager, responseCallback));
+    }
+}
