@@ -1,0 +1,10 @@
+// Stand-in for the ad network's SDK, which is an ad service and is not rebuilt here: no ad server
+// can be reached, so every load answers no fill.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
