@@ -25,9 +25,18 @@ public interface Ad {
             return this;
         }
 
-        /** The load: no fill, told on the main thread once loadAd has returned. */
+        /** The load: no fill, told on the main thread once loadAd has returned, if no destroy came first. */
         void load() {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(ad, AdError.NO_FILL));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onError(ad, AdError.NO_FILL);
+                }
+            });
+        }
+
+        /** What the ad's destroy does: the listener is let go, so a load under way tells it nothing. */
+        void release() {
+            listener = null;
         }
     }
 }

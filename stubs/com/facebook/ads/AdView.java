@@ -8,6 +8,9 @@ import android.view.View;
 /** The banner: a view that shows nothing, as no ad fills it. */
 public class AdView extends View implements Ad {
 
+    /** The last load's config, let go of at destroy. */
+    private LoadAdConfig<AdListener> loaded;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
@@ -17,9 +20,13 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd(LoadAdConfig<AdListener> config) {
+        loaded = config;
         config.load();
     }
 
     public void destroy() {
+        if (loaded != null) {
+            loaded.release();
+        }
     }
 }

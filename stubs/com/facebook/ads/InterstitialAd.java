@@ -6,6 +6,9 @@ import android.content.Context;
 
 public class InterstitialAd implements Ad {
 
+    /** The last load's config, let go of at destroy. */
+    private InterstitialAdLoadConfig loaded;
+
     public static class InterstitialAdLoadConfig extends LoadAdConfig<InterstitialAdListener> {
 
         InterstitialAdLoadConfig(InterstitialAd ad) {
@@ -32,6 +35,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(InterstitialAdLoadConfig config) {
+        loaded = config;
         config.load();
     }
 
@@ -40,5 +44,8 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
+        if (loaded != null) {
+            loaded.release();
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 /** What NativeAd and NativeBannerAd share: the load, and what the native listeners read. */
 public abstract class NativeAdBase implements Ad {
 
+    /** The last load's config, let go of at destroy. */
+    private LoadAdConfig<NativeAdListener> loaded;
+
     NativeAdBase(Context context, String placementId) {
     }
 
@@ -16,6 +19,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
+        loaded = config;
         config.load();
     }
 
@@ -31,5 +35,11 @@ public abstract class NativeAdBase implements Ad {
 
     /** Nothing to register: no ad is loaded, so a click on the view leads nowhere. */
     public void registerViewForInteraction(View view) {
+    }
+
+    public void destroy() {
+        if (loaded != null) {
+            loaded.release();
+        }
     }
 }

@@ -102,4 +102,13 @@ public class DetailsActivity extends h {
         imageView.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(url))));
     }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null)
+        {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -89,13 +89,17 @@ public class HomeActivity extends h {
     }
 
     /**
-     * Each tap builds a new interstitial and overwrites the field, so onDestroy releases only the
-     * one held at that time.
+     * Each tap builds a new interstitial in place of the one before, which is destroyed first, so
+     * onDestroy releases the last one.
      */
     public final void showInterstitialAd(String btnId){
         // The dialog is shown before loading starts. Both the dismiss path and the error path hide
         // it and then open the list, so navigation happens whether or not an ad plays.
         progressDialog.show();
+        if (interstitialAd != null)
+        {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, HomeActivity.this.getResources().getString(R.string.fb_interstitial));
 
@@ -170,6 +174,10 @@ public class HomeActivity extends h {
         if (bannerAd != null)
         {
             bannerAd.destroy();
+        }
+        if (nativeBannerAd != null)
+        {
+            nativeBannerAd.destroy();
         }
 
         // The field stays null until the first button tap, hence the check.

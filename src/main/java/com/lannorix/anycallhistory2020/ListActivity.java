@@ -173,6 +173,10 @@ public class ListActivity extends h {
         {
             bannerAd.destroy();
         }
+        if (nativeBannerAd != null)
+        {
+            nativeBannerAd.destroy();
+        }
         super.onDestroy();
     }
 }

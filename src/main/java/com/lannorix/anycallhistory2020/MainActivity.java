@@ -130,6 +130,10 @@ public class MainActivity extends h {
         {
             bannerAd.destroy();
         }
+        if (nativeAd != null)
+        {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 }

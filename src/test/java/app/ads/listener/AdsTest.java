@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -77,6 +79,19 @@ public class AdsTest {
         assertEquals(View.GONE, list.progressLayout.getVisibility());
         new ListNativeAdListener(list).onAdLoaded(list.nativeBannerAd);
         assertShown(list, list.nativeAdLayout, list.nativeContainer);
+    }
+
+    @Test
+    public void aScreenLeftWhileItsNativeAdLoadsReleasesIt() {
+        // Each screen is destroyed before its native ad answered: the destroyed ad tells the
+        // finished screen's listener nothing.
+        for (Class<? extends Activity> screen : new Class[] {MainActivity.class, HomeActivity.class, ListActivity.class, DetailsActivity.class}) {
+            Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("btnId", "jio")).create().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowLog.getLogsForTag("TEST_APP").stream()
+                .anyMatch(log -> log.msg.matches("\\w+(Native|Details)AdListener Error: .*")));
     }
 
     private static void assertShown(Activity screen, NativeAdLayout layout, LinearLayout container) {
