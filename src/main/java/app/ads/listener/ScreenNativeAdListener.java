@@ -23,23 +23,23 @@ public class ScreenNativeAdListener extends LoggingAdListener implements NativeA
 
     private final Activity screen;
     /** The screen's own ad. */
-    private final Supplier<NativeAdBase> a;
+    private final Supplier<NativeAdBase> ownAd;
     /** Keeps the layout and the filled container in the screen's fields. */
-    private final BiConsumer<NativeAdLayout, LinearLayout> b;
+    private final BiConsumer<NativeAdLayout, LinearLayout> shown;
     /** Run once the ad has loaded or failed. */
-    private final Runnable c;
+    private final Runnable done;
 
-    ScreenNativeAdListener(Activity screen, Supplier<NativeAdBase> ad,
+    ScreenNativeAdListener(Activity screen, Supplier<NativeAdBase> ownAd,
                            BiConsumer<NativeAdLayout, LinearLayout> shown, Runnable done) {
         this.screen = screen;
-        a = ad;
-        b = shown;
-        c = done;
+        this.ownAd = ownAd;
+        this.shown = shown;
+        this.done = done;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdBase nativeAd = a.get();
+        NativeAdBase nativeAd = ownAd.get();
         if (ad != nativeAd) {
             return;
         }
@@ -49,14 +49,14 @@ public class ScreenNativeAdListener extends LoggingAdListener implements NativeA
         ((TextView) container.findViewById(R.id.native_ad_title)).setText(nativeAd.getAdvertiserName());
         ((TextView) container.findViewById(R.id.native_ad_call_to_action)).setText(nativeAd.getAdCallToAction());
         nativeAd.registerViewForInteraction(container);
-        b.accept(layout, container);
-        c.run();
+        shown.accept(layout, container);
+        done.run();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        c.run();
+        done.run();
     }
 
     @Override

@@ -10,19 +10,19 @@ import org.json.JSONObject;
 
 public class h extends b_2 {
 
-    public h(p2 context) {
-        super(context);
+    public h(p2 client) {
+        super(client);
     }
 
     @Override
     public void a(JSONObject postParams, r2 responseCallback) {
         // The field a must hold an m3, or this cast throws ClassCastException.
-        m3 outcomeManager = (m3) a;
+        m3 client = (m3) a;
 
         // Throwing null raises a NullPointerException before any request is posted.
-        if (outcomeManager == null)
+        if (client == null)
             throw null;
 
-        r.z0("outcomes/measure_sources", postParams, new l3(outcomeManager, responseCallback));
+        r.z0("outcomes/measure_sources", postParams, new l3(client, responseCallback));
     }
 }

@@ -161,10 +161,10 @@ public class HomeActivity extends h {
      */
     public static void openList(HomeActivity activity, String btnId) {
 
-        Intent stopIntent = new Intent(activity, ListActivity.class);
+        Intent listIntent = new Intent(activity, ListActivity.class);
         // The "btnId" key must match the key ListActivity reads with getStringExtra.
-        stopIntent.putExtra("btnId", btnId);
-        activity.startActivity(stopIntent);
+        listIntent.putExtra("btnId", btnId);
+        activity.startActivity(listIntent);
 
         r.n(activity);
     }

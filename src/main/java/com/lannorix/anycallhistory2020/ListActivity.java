@@ -157,10 +157,10 @@ public class ListActivity extends h {
     }
 
     public void openDetails(String btnId, View v){
-        Intent stopIntent = new Intent(this, DetailsActivity.class);
+        Intent detailsIntent = new Intent(this, DetailsActivity.class);
         // The key must match the one DetailsActivity reads.
-        stopIntent.putExtra("btnId", btnId);
-        startActivity(stopIntent);
+        detailsIntent.putExtra("btnId", btnId);
+        startActivity(detailsIntent);
 
         r.n(ListActivity.this);
     }

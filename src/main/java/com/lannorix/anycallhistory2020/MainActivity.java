@@ -27,7 +27,7 @@ import com.facebook.ads.NativeAdLayout;
 
 public class MainActivity extends h {
 
-    public ContextHolder appHelper;
+    public ContextHolder contextHolder;
 
     public AdView bannerAd;
     public NativeAdLayout nativeAdLayout;
@@ -75,7 +75,7 @@ public class MainActivity extends h {
 
         AudienceNetworkAds.initialize(this);
 
-        appHelper = new ContextHolder(this);
+        contextHolder = new ContextHolder(this);
 
         bannerAd = new AdView(this, MainActivity.this.getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -108,20 +108,20 @@ public class MainActivity extends h {
 
     public void shareApp(View v) {
         // The link is built from the package name, so it follows the installed application id.
-        String shareText = "https://play.google.com/store/apps/details?id=" + appHelper.context.getPackageName();
+        String appLink = "https://play.google.com/store/apps/details?id=" + contextHolder.context.getPackageName();
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareSubText = appHelper.context.getString(AppStrings.app_name);
+        String shareSubText = contextHolder.context.getString(AppStrings.app_name);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubText);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + shareText);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + appLink);
         // The intent is started without a chooser, so the system resolves the ACTION_SEND target.
-        appHelper.context.startActivity(sharingIntent);
+        contextHolder.context.startActivity(sharingIntent);
     }
 
     public void rateUs(View v) {
-        appHelper.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + appHelper.context.getPackageName())));
+        contextHolder.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + contextHolder.context.getPackageName())));
     }
 
     @Override
