@@ -45,10 +45,9 @@ public class DetailsActivity extends h {
 
         // The placement id comes from the fb_native string resource.
         nativeAd = new NativeAd(this, DetailsActivity.this.getResources().getString(R.string.fb_native));
-        DetailsAdListener nativeAdListener = new DetailsAdListener(this);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(new DetailsAdListener(this))
                         .build());
 
         ImageView imageView = findViewById(R.id.img_btn);

@@ -62,17 +62,15 @@ public class HomeActivity extends h {
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
 
-        HomeBannerAdListener bannerAdListener = new HomeBannerAdListener(this);
         bannerAd.loadAd(
                 bannerAd.buildLoadAdConfig()
-                        .withAdListener(bannerAdListener)
+                        .withAdListener(new HomeBannerAdListener(this))
                         .build());
 
         nativeBannerAd = new NativeBannerAd(this, HomeActivity.this.getResources().getString(R.string.fb_native_banner));
-        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(new HomeNativeAdListener(this))
                         .build());
 
         // These ids must match the ones ListActivity and DetailsActivity compare against, or those
@@ -146,12 +144,10 @@ public class HomeActivity extends h {
             }
         };
 
-        InterstitialAd.InterstitialAdLoadConfig interstitialAdLoadConfig =
+        interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
-                        .build();
-
-        interstitialAd.loadAd(interstitialAdLoadConfig);
+                        .build());
 
     }
 

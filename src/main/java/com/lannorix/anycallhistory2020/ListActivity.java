@@ -65,17 +65,15 @@ public class ListActivity extends h {
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
 
-        ListBannerAdListener bannerAdListener = new ListBannerAdListener(this);
         bannerAd.loadAd(
                 bannerAd.buildLoadAdConfig()
-                        .withAdListener(bannerAdListener)
+                        .withAdListener(new ListBannerAdListener(this))
                         .build());
 
         nativeBannerAd = new NativeBannerAd(this, ListActivity.this.getResources().getString(R.string.fb_native_banner));
-        ListNativeAdListener nativeAdListener = new ListNativeAdListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(new ListNativeAdListener(this))
                         .build());
 
         // btnId comes from HomeActivity.openList. If the extra is missing, the first equals call

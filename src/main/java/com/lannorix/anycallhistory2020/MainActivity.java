@@ -44,15 +44,13 @@ public class MainActivity extends h {
         // Configure the push SDK and start it with the ids from the manifest meta-data
         f2.g builder = f2.I(this);
         // The builder below is configured before it replaces the one stored in f2.L.
-        f2.s displayOption = f2.s.Notification;
         builder.i = false;
-        builder.j = displayOption;
+        builder.j = f2.s.Notification;
         builder.g = true;
-        f2.g currentBuilder = f2.L;
         // When the builder already stored in f2.L has i set, its j is kept instead of
-        // displayOption.
-        if (currentBuilder.i) {
-            builder.j = currentBuilder.j;
+        // Notification.
+        if (f2.L.i) {
+            builder.j = f2.L.j;
         }
         f2.L = builder;
         // The context is taken out and the field cleared, so the builder kept in f2.L no longer
@@ -81,17 +79,15 @@ public class MainActivity extends h {
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
 
-        MainBannerAdListener bannerAdListener = new MainBannerAdListener(this);
         bannerAd.loadAd(
                 bannerAd.buildLoadAdConfig()
-                        .withAdListener(bannerAdListener)
+                        .withAdListener(new MainBannerAdListener(this))
                         .build());
 
         nativeAd = new NativeAd(this, MainActivity.this.getResources().getString(R.string.fb_native));
-        MainNativeAdListener nativeAdListener = new MainNativeAdListener(this);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(new MainNativeAdListener(this))
                         .build());
 
         findViewById(R.id.share_txt).setOnClickListener(this::shareApp);
@@ -112,8 +108,7 @@ public class MainActivity extends h {
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareSubText = contextHolder.context.getString(AppStrings.app_name);
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubText);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, contextHolder.context.getString(AppStrings.app_name));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + appLink);
         // The intent is started without a chooser, so the system resolves the ACTION_SEND target.
         contextHolder.context.startActivity(sharingIntent);
