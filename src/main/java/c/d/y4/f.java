@@ -6,6 +6,8 @@ import c.d.m3;
 import c.d.p2;
 import c.d.r2;
 
+import java.util.Objects;
+
 import org.json.JSONObject;
 
 public class f extends b_2 {
@@ -19,9 +21,8 @@ public class f extends b_2 {
         // The field a must hold an m3, or this cast throws ClassCastException.
         m3 client = (m3) a;
 
-        // Throwing null raises a NullPointerException before any request is posted.
-        if (client == null)
-            throw null;
+        // A null client raises a NullPointerException before any request is posted.
+        Objects.requireNonNull(client);
 
         r.z0("outcomes/measure", postParams, new l3(client, responseCallback));
     }
