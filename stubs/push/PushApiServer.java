@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -55,7 +56,7 @@ public class PushApiServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        int status = 404;
+        int status = HttpURLConnection.HTTP_NOT_FOUND;
         String answer = "{\"errors\":[\"not found\"]}";
         if (exchange.getRequestMethod().equals("POST") && (path.equals("players")
                 || path.equals("outcomes/measure") || path.equals("outcomes/measure_sources"))) {
@@ -67,10 +68,10 @@ public class PushApiServer {
             }
             received.add(new Request(path, body));
             if (body.optString("app_id").isEmpty()) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 answer = "{\"errors\":[\"app_id not found\"]}";
             } else {
-                status = 200;
+                status = HttpURLConnection.HTTP_OK;
                 answer = path.equals("players")
                         ? "{\"success\":true,\"id\":\"" + UUID.randomUUID() + "\"}"
                         : "{\"success\":true}";

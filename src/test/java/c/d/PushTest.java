@@ -14,6 +14,7 @@ import c.d.y4.h;
 
 import com.lannorix.anycallhistory2020.MainActivity;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -99,7 +100,7 @@ public class PushTest {
     @Test
     public void failuresReachTheHandler() throws Exception {
         Answer refused = post(new f(new m3()), new JSONObject().put("id", "purchase"));
-        assertEquals(400, refused.statusCode);
+        assertEquals(HttpURLConnection.HTTP_BAD_REQUEST, refused.statusCode);
         assertTrue(refused.response.contains("app_id"));
 
         assertThrows(NullPointerException.class, () -> new f(null).a(new JSONObject(), new Answer()));

@@ -49,7 +49,7 @@ public class r {
                     out.write(body.toString().getBytes(StandardCharsets.UTF_8));
                 }
                 status = connection.getResponseCode();
-                try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                try (InputStream in = status < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream()) {
                     response = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
             } catch (Throwable e) {
